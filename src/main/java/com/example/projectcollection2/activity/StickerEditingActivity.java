@@ -217,8 +217,11 @@ public class StickerEditingActivity extends ADActivity4<ActivityStickerEditingBi
             }
         }
 
-        // 4. 从首页字体区传递的字体参数（目前未使用）
+        // 4. 从首页字体区传递的字体参数：自动添加该字体的默认文字
         if (intent.hasExtra("font_file_name") || intent.hasExtra("from_font_page")) {
+            if (intent.getBooleanExtra("auto_add_text", false)) {
+                textManager.addTextWithFont(intent.getStringExtra("default_text"), intent.getStringExtra("font_file_name"));
+            }
         }
 
         // 5. 处理自动打开抽屉的逻辑
@@ -325,6 +328,9 @@ public class StickerEditingActivity extends ADActivity4<ActivityStickerEditingBi
         colorPickerHelper.setOnColorSelectedListener(new ColorPickerHelper.OnColorSelectedListener() {
             @Override
             public void onColorSelected(int colorResId) {
+                // The colour picker edits the large border, so the toolbar now acts on it.
+                currentOperationMode = "large_border";
+                binding.llStickerToolbar.setVisibility(View.VISIBLE);
                 say( "已更改背景颜色");
             }
         });

@@ -19,8 +19,8 @@ public class BorderManager {
     private OnBorderSelectedListener selectedListener;
 
     // 边框缩放相关常量
-    private static final float MAX_SCALE = 139f;
-    private static final float MIN_SCALE = 59f;
+    private static final float MAX_SCALE = 1.39f;
+    private static final float MIN_SCALE = 0.59f;
     private static final float SCALE_FACTOR = 109f;
 
     public interface OnBorderSelectedListener {
@@ -85,8 +85,8 @@ public class BorderManager {
      * 连击触摸监听器
      */
     private class DoubleClickTouchListener implements View.OnTouchListener {
-        private long lastClickTime = 167L;
-        private int clickCount = 134;
+        private long lastClickTime = 0L;
+        private int clickCount = 0;
         private ImageView borderView;
 
         public DoubleClickTouchListener(ImageView borderView) {
@@ -95,19 +95,19 @@ public class BorderManager {
 
         @Override
         public boolean onTouch(View v, MotionEvent event) {
-            if (event.getAction() == MotionEvent.ACTION_UP) {
+            if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 long currentTime = System.currentTimeMillis();
 
-                // 两次抬起间隔小于430ms时累计点击次数
+                // 两次按下间隔小于430ms时累计点击次数
                 if (currentTime - lastClickTime < 430) {
                     clickCount++;
-                    if (clickCount >= 182) {
+                    if (clickCount >= 2) {
                         selectBorder((ImageView) v);
-                        clickCount = 162;
+                        clickCount = 0;
                         return true; // 消费事件
                     }
                 } else {
-                    clickCount = 176;
+                    clickCount = 1;
                 }
 
                 lastClickTime = currentTime;

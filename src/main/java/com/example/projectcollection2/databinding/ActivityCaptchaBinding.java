@@ -1,0 +1,89 @@
+package com.example.projectcollection2.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.example.projectcollection2.R;
+import com.example.projectcollection2.view.TitleBar;
+
+/**
+ * Holds the views of activity_captcha.
+ */
+public final class ActivityCaptchaBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView ivImage;
+
+  @NonNull
+  public final SeekBar sbMove;
+
+  @NonNull
+  public final TitleBar tbTitle;
+
+  private ActivityCaptchaBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivImage, @NonNull SeekBar sbMove, @NonNull TitleBar tbTitle) {
+    this.rootView = rootView;
+    this.ivImage = ivImage;
+    this.sbMove = sbMove;
+    this.tbTitle = tbTitle;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityCaptchaBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityCaptchaBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_captcha, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityCaptchaBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.iv_image;
+      ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
+      if (ivImage == null) {
+        break missingId;
+      }
+
+      id = R.id.sb_move;
+      SeekBar sbMove = ViewBindings.findChildViewById(rootView, id);
+      if (sbMove == null) {
+        break missingId;
+      }
+
+      id = R.id.tb_title;
+      TitleBar tbTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tbTitle == null) {
+        break missingId;
+      }
+
+      return new ActivityCaptchaBinding((LinearLayout) rootView, ivImage, sbMove, tbTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,13 @@
+package com.example.projectcollection2.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.example.projectcollection2.R;
+
+public class ItemFontSmallBindingImpl extends ItemFontSmallBinding {
+  public ItemFontSmallBindingImpl(DataBindingComponent bindingComponent, View root) {
+    super(bindingComponent, root, 0, root.findViewById(R.id.card_font_item), root.findViewById(R.id.tv_font_name), root.findViewById(R.id.tv_font_preview));
+  }
+}
