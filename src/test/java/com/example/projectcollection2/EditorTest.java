@@ -1,6 +1,7 @@
 package com.example.projectcollection2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -103,7 +104,7 @@ public class EditorTest extends UiTest {
 
         ImageView sticker = addSticker();
         assertEquals(R.mipmap.stickers_animal_1, resOf(sticker));
-        assertTrue(!toolbarShown());
+        assertFalse(toolbarShown());
         touch(editor, sticker, MotionEvent.ACTION_DOWN, 0, 0);
         assertTrue(toolbarShown());
         touch(editor, sticker, MotionEvent.ACTION_MOVE, 50, 30);
@@ -121,7 +122,7 @@ public class EditorTest extends UiTest {
         assertEquals(90f, sticker.getRotation(), 0f);
         view(R.id.iv_delete).performClick();
         assertEquals(0, container.getChildCount());
-        assertTrue(!toolbarShown());
+        assertFalse(toolbarShown());
     }
 
     @Test
@@ -154,7 +155,7 @@ public class EditorTest extends UiTest {
         assertEquals(53f, border.getRotation(), 0f);
         view(R.id.iv_delete).performClick();
         assertNull(border());
-        assertTrue(!toolbarShown());
+        assertFalse(toolbarShown());
     }
 
     @Test
@@ -200,7 +201,7 @@ public class EditorTest extends UiTest {
         view(R.id.iv_delete).performClick();
         assertEquals("大边框已清除", ShadowToast.getTextOfLatestToast());
         assertEquals(0xFFFFFFFF, shadowOf((GradientDrawable) preview.getBackground()).getLastSetColor());
-        assertTrue(!toolbarShown());
+        assertFalse(toolbarShown());
     }
 
     @Test
@@ -238,6 +239,6 @@ public class EditorTest extends UiTest {
         shadowOf(editor).receiveResult(settings, Activity.RESULT_OK, null);
         idle();
         assertEquals("保存成功，请前往相册查看", ShadowToast.getTextOfLatestToast());
-        assertTrue(!tips.isShowing());
+        assertFalse(tips.isShowing());
     }
 }
