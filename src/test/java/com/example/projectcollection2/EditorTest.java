@@ -87,8 +87,21 @@ public class EditorTest extends UiTest {
         assertEquals("已移除模板", ShadowToast.getTextOfLatestToast());
 
         view(R.id.iv_close_template).performClick();
+        view(R.id.iv_close_template).performClick();
         later(400);
         assertEquals(View.GONE, view(R.id.cv_template_drawer).getVisibility());
+
+        view(R.id.tv_template_option).performClick();
+        later(400);
+        view(R.id.iv_close_template).performClick();
+        view(R.id.tv_template_option).performClick();
+        later(400);
+        assertEquals(View.VISIBLE, view(R.id.cv_template_drawer).getVisibility());
+        view(R.id.iv_close_template).performClick();
+        view(R.id.tv_sticker_option).performClick();
+        later(400);
+        assertEquals(View.GONE, view(R.id.cv_template_drawer).getVisibility());
+        assertEquals(View.VISIBLE, view(R.id.cv_sticker_drawer).getVisibility());
     }
 
     @Test

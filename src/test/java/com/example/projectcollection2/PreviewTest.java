@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.ContentValues;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -17,7 +19,13 @@ import com.example.projectcollection2.dialog.MyDialog;
 import com.example.projectcollection2.view.TitleBar;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
 
 /** ImagePreViewActivity fed by its streams, and BaseActivity's loading dialog. */
 public class PreviewTest extends UiTest {
@@ -49,6 +57,27 @@ public class PreviewTest extends UiTest {
         shadowOf(preview.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         ((TitleBar) preview.findViewById(R.id.tb_title)).rightText.performClick();
         assertEquals("保存成功，请前往相册查看", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void previewLoadsAPostedUrlAndSavesItUnderThePostedName() throws Exception {
+        ImagePreViewActivity.imagePreview.setValue(null);
+        ImagePreViewActivity.imagePreview_ID.setValue(null);
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picture.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ImagePreViewActivity.imagePreviewUrl.setValue(png.getPath());
+        ImagePreViewActivity.imagePreviewFileName.setValue("cat");
+        ImagePreViewActivity preview = launch(ImagePreViewActivity.class, null);
+        ImagePreViewActivity.imagePreviewUrl.setValue(null);
+        shadowOf(preview.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        ((TitleBar) preview.findViewById(R.id.tb_title)).rightText.performClick();
+        waitFor(() -> "图片保存成功，请前往相册查看".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("图片保存成功，请前往相册查看", ShadowToast.getTextOfLatestToast());
+        List<ShadowContentResolver.InsertStatement> inserts = shadowOf(preview.getContentResolver()).getInsertStatements();
+        ContentValues saved = inserts.get(inserts.size() - 1).getContentValues();
+        assertEquals("cat.jpg", saved.getAsString(MediaStore.Images.Media.DISPLAY_NAME));
     }
 
     @Test

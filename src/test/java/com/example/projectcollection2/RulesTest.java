@@ -29,6 +29,7 @@ import com.example.projectcollection2.adapter.DefaultAdapter;
 import com.example.projectcollection2.databinding.ItemNavigationBinding;
 import com.example.projectcollection2.http.translate.Language;
 import com.example.projectcollection2.http.translate.Translate;
+import com.example.projectcollection2.tools.BorderManager;
 import com.example.projectcollection2.tools.DataLoader;
 import com.example.projectcollection2.tools.ImageSaveHelper;
 import com.example.projectcollection2.tools.LargeBorderManager;
@@ -121,6 +122,21 @@ public class RulesTest extends UiTest {
         assertEquals(1, container.getChildCount());
         manager.clearAllStickers();
         assertEquals(0, container.getChildCount());
+    }
+
+    @Test
+    public void aResetBorderIsUnrotatedAtScaleOne() {
+        FrameLayout container = container();
+        BorderManager borders = new BorderManager(app, container);
+        borders.applyBorderToPreview(R.mipmap.border_1);
+        borders.selectBorder((ImageView) container.getChildAt(0));
+        borders.scaleSelectedBorder(true);
+        borders.rotateSelectedBorder();
+        borders.resetBorderToDefault();
+        ImageView border = borders.getSelectedBorder();
+        assertEquals(1f, border.getScaleX(), 0f);
+        assertEquals(1f, border.getScaleY(), 0f);
+        assertEquals(0f, border.getRotation(), 0f);
     }
 
     @Test

@@ -110,7 +110,7 @@ public class ImagePreViewActivity extends ADActivity<ActivityImagePreViewBinding
                             } else {
                                 name = "wallpaper_" + System.currentTimeMillis() + ".jpg";
                             }
-                            FileUtils.saveBitmap(ImagePreViewActivity.this, bitmap, new OnCustomListener() {
+                            FileUtils.saveBitmap(ImagePreViewActivity.this, bitmap, name, new OnCustomListener() {
                                 @Override
                                 public void OnCustom(Object... objs) {
                                     // runOnUiThread shows the message on the UI thread whichever
@@ -145,7 +145,7 @@ public class ImagePreViewActivity extends ADActivity<ActivityImagePreViewBinding
             @Override
             public void OnCustom(Object... objs) {
                 String fileName = "image_" + System.currentTimeMillis() + ".jpg";
-                FileUtils.saveBitmap(ImagePreViewActivity.this, bitmap, a -> {
+                FileUtils.saveBitmap(ImagePreViewActivity.this, bitmap, fileName, a -> {
                     say("保存成功，请前往相册查看");
                 });
             }
@@ -161,7 +161,7 @@ public class ImagePreViewActivity extends ADActivity<ActivityImagePreViewBinding
                 // decodeResource returns null when the id's data cannot be decoded into a bitmap.
                 if (bitmap != null) {
                     String fileName = "image_" + System.currentTimeMillis() + ".jpg";
-                    FileUtils.saveBitmap(ImagePreViewActivity.this, bitmap, a -> {
+                    FileUtils.saveBitmap(ImagePreViewActivity.this, bitmap, fileName, a -> {
                         say("保存成功，请前往相册查看");
                     });
                 } else {
@@ -191,7 +191,7 @@ public class ImagePreViewActivity extends ADActivity<ActivityImagePreViewBinding
                         // Unlike the network path, there is no isRecycled check here.
                         if (bitmap != null) {
                             String fileName = "image_" + System.currentTimeMillis() + ".jpg";
-                            FileUtils.saveBitmap(ImagePreViewActivity.this, bitmap, a -> {
+                            FileUtils.saveBitmap(ImagePreViewActivity.this, bitmap, fileName, a -> {
                                 runOnUiThread(() -> {
                                     say("保存成功，请前往相册查看");
                                 });

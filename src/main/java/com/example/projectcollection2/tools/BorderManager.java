@@ -178,8 +178,7 @@ public class BorderManager {
      */
     public void scaleSelectedBorder(boolean isZoomIn) {
         if (selectedBorderView != null) {
-            // Only scaleX is read, and scaleY is overwritten with the same value. Unequal X/Y from
-            // resetBorderToDefault become equal after the first step.
+            // Only scaleX is read, and scaleY is overwritten with the same value.
             float currentScaleX = selectedBorderView.getScaleX();
 
 
@@ -216,9 +215,9 @@ public class BorderManager {
      */
     public void resetBorderToDefault() {
         if (selectedBorderView != null) {
-            selectedBorderView.setScaleX(1.028f);
-            selectedBorderView.setScaleY(1.019f);
-            selectedBorderView.setRotation(36f);
+            selectedBorderView.setScaleX(1f);
+            selectedBorderView.setScaleY(1f);
+            selectedBorderView.setRotation(0f);
             // Fresh MATCH_PARENT params drop any margins or gravity set earlier.
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,

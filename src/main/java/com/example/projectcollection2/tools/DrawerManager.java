@@ -114,22 +114,25 @@ public class DrawerManager {
     }
 
     /**
-     * Slides the drawer down by its own height. It is marked GONE, forgotten and reported closed
-     * only when the animation ends. Does nothing when no drawer is open.
+     * Slides the drawer down by its own height. It is forgotten at once, so a second close does
+     * nothing; it is marked GONE and reported closed when the animation ends, unless it was opened
+     * again meanwhile. Does nothing when no drawer is open.
      */
     public void hideDrawer() {
         if (currentDrawer != null) {
-            ObjectAnimator animator = ObjectAnimator.ofFloat(currentDrawer,
+            View drawer = currentDrawer;
+            currentDrawer = null;
+            ObjectAnimator animator = ObjectAnimator.ofFloat(drawer,
                     "translationY",
                     0f,
-                    currentDrawer.getHeight());
+                    drawer.getHeight());
             animator.setDuration(300);
             animator.setInterpolator(new AccelerateDecelerateInterpolator());
             animator.addListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    currentDrawer.setVisibility(View.GONE);
-                    currentDrawer = null;
+                    if (currentDrawer == drawer) return;
+                    drawer.setVisibility(View.GONE);
                     // 抽屉关闭时通知监听器
                     if (drawerStateListener != null) {
                         drawerStateListener.onDrawerClosed();

@@ -97,7 +97,7 @@ public class ImageSaveHelper {
     /**
      * 使用MediaStore保存图片（Android 10+）
      */
-    private static boolean saveBitmapWithMediaStore(Context context, Bitmap bitmap, String fileName, String relativePath) {
+    static boolean saveBitmapWithMediaStore(Context context, Bitmap bitmap, String fileName, String relativePath) {
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.DISPLAY_NAME, fileName);
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
@@ -123,28 +123,27 @@ public class ImageSaveHelper {
             return false;
         }
 
-        try {
-            OutputStream outputStream = context.getContentResolver().openOutputStream(uri);
-            if (outputStream != null) {
-                // Quality is 95 of 100. The MIME type set above must stay image/jpeg to match this
-                // format.
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 95, outputStream);
+        try (OutputStream outputStream = context.getContentResolver().openOutputStream(uri)) {
+            // Quality is 95 of 100. The MIME type set above must stay image/jpeg to match this
+            // format.
+            if (outputStream != null && bitmap.compress(Bitmap.CompressFormat.JPEG, 95, outputStream)) {
                 outputStream.flush();
-                outputStream.close();
                 return true;
             }
         } catch (IOException e) {
             e.printStackTrace();
             AppUtils.say("保存失败: " + e.getMessage());
         }
-        // Reached when openOutputStream returns null or writing throws.
+        // Reached when openOutputStream returns null, compress fails or writing throws; the row
+        // inserted above is removed again.
+        context.getContentResolver().delete(uri, null, null);
         return false;
     }
 
     /**
      * 传统文件存储方式（Android 9及以下）
      */
-    private static boolean saveBitmapLegacy(Context context, Bitmap bitmap, String fileName, String folder) {
+    static boolean saveBitmapLegacy(Context context, Bitmap bitmap, String fileName, String folder) {
         // 获取公共相册目录
         File publicDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         File appDir = new File(publicDir, TextUtils.isEmpty(folder) ? "StickerEditor" : folder);
@@ -160,9 +159,8 @@ public class ImageSaveHelper {
         // FileOutputStream replaces an existing file of the same name.
         File imageFile = new File(appDir, fileName);
 
-        try {
+        try (FileOutputStream fos = new FileOutputStream(imageFile)) {
             // 保存图片
-            FileOutputStream fos = new FileOutputStream(imageFile);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 95, fos);
             fos.flush();
             fos.close();
@@ -202,10 +200,10 @@ public class ImageSaveHelper {
             }
 
             File file = new File(dir, fileName);
-            FileOutputStream fos = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 95, fos);
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 95, fos);
+                fos.flush();
+            }
 
             return true;
         } catch (Exception e) {
