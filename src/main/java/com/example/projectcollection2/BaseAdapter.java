@@ -47,7 +47,7 @@ public class BaseAdapter<T, BD extends ViewDataBinding> extends RecyclerView.Ada
         return select;
     }
 
-    public void setSelect2(int select) {
+    public void setSelect(int select) {
         this.select = select;
         notifyDataSetChanged();
     }

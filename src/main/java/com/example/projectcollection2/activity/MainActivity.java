@@ -51,7 +51,7 @@ public class MainActivity extends ADActivity2<ActivityMainBinding> {
             binding.getRoot().setOnClickListener(v -> {
                 // onPageSelected repeats this selection after the scroll. Swipes reach the tabs
                 // only through that listener.
-                navigationAdapter.setSelect2(position);
+                navigationAdapter.setSelect(position);
                 this.binding.fpFragment.setCurrentItem(position, true);
             });
         });
@@ -62,7 +62,7 @@ public class MainActivity extends ADActivity2<ActivityMainBinding> {
         binding.fpFragment.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int i) {
-                navigationAdapter.setSelect2(i);
+                navigationAdapter.setSelect(i);
             }
 
             @Override

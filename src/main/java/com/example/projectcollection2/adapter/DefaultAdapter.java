@@ -87,13 +87,13 @@ public class DefaultAdapter<T, BD extends ViewDataBinding> extends BaseAdapter<T
     /**
      * 在数据末尾添加空bean
      *
-     * @param date 数据列表，可为null
+     * @param data 数据列表，可为null
      */
-    public void setNullBeanAfter(List<T> date) {
+    public void setNullBeanAfter(List<T> data) {
         List<T> list = new ArrayList<>();
         // Copies first, so the caller's list never gets the trailing null. A null argument yields
         // a list holding only null.
-        if (date != null) list.addAll(date);
+        if (data != null) list.addAll(data);
         // add null as sentinel
         list.add(null);
         setNewInstance(list);

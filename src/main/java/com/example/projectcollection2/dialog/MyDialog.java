@@ -27,7 +27,7 @@ public class MyDialog extends Dialog {
     }
 
     /** Shows message with one button; the button hands this dialog to listener as objs[0]. */
-    public static void openTipsDialog2(Activity activity, String message, String button, OnCustomListener listener) {
+    public static void openTipsDialog(Activity activity, String message, String button, OnCustomListener listener) {
         DiaTipsBinding binding = (DiaTipsBinding) ViewUtils.getViewBinding(activity, R.layout.dia_tips);
         MyDialog dialog = initDia(activity, AppUtils.getMaxPx_Width() * 4 / 5, binding.getRoot());
         binding.tvTips.setText(message);

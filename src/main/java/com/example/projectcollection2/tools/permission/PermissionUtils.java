@@ -26,7 +26,7 @@ public class PermissionUtils {
      * The dialog is dismissed and the listener called only when every permission is granted. A
      * partial grant leaves the dialog open with no callback.
      */
-    public static void reQuest(MyDialog dialog, Context context, List<String> permissionList, OnCustomListener listener) {
+    public static void request(MyDialog dialog, Context context, List<String> permissionList, OnCustomListener listener) {
         XXPermissions.with(context)
                 .permission(permissionList)
                 .request(new OnPermissionCallback() {
@@ -60,8 +60,8 @@ public class PermissionUtils {
             }
             return;
         }
-        MyDialog.openTipsDialog2(activity, title, "去开启",
-                objects -> reQuest((MyDialog) objects[0], activity, permissionList, listener));
+        MyDialog.openTipsDialog(activity, title, "去开启",
+                objects -> request((MyDialog) objects[0], activity, permissionList, listener));
 
     }
 
