@@ -574,7 +574,6 @@ public class StickerEditingActivity extends ADActivity4<ActivityStickerEditingBi
         // If any deselect call throws, the exception is only printed. The steps after it,
         // including hiding the toolbar, are skipped.
         try {
-            borderManager.getSelectedBorder();
             stickerManager.deselectSticker();
             borderManager.deselectBorder();
             textManager.deselectText();

@@ -104,7 +104,7 @@ public class Page1Fragment extends BaseFragment<FragmentPage1Binding> {
             return;
         }
 
-        BaseAdapter<Integer, com.example.projectcollection2.databinding.ItemHotBinding> adapter =
+        BaseAdapter<Integer, ItemHotBinding> adapter =
             new BaseAdapter<>(R.layout.item_hot);
 
         // 绑定数据
@@ -115,7 +115,7 @@ public class Page1Fragment extends BaseFragment<FragmentPage1Binding> {
 
             // 设置点击事件 - 跳转到编辑页并传递模板
             itemBinding.ivHotImage.setOnClickListener(v -> {
-                Intent intent = new Intent(getActivity(), com.example.projectcollection2.activity.StickerEditingActivity.class);
+                Intent intent = new Intent(getActivity(), StickerEditingActivity.class);
                 // The editor gets the template drawable id as an int extra; unlike the template
                 // tab, no auto_open_drawer value is sent from here.
                 intent.putExtra("template_res_id", resId);

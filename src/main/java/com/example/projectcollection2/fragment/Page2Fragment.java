@@ -69,7 +69,7 @@ public class Page2Fragment extends BaseFragment<FragmentPage2Binding> {
 
             // 设置点击事件 - 跳转到编辑页并打开模板抽屉
             itemBinding.ivHotImage.setOnClickListener(v -> {
-                Intent intent = new Intent(getActivity(), com.example.projectcollection2.activity.StickerEditingActivity.class);
+                Intent intent = new Intent(getActivity(), StickerEditingActivity.class);
                 intent.putExtra("template_res_id", resId);
                 // from_template_page tells this entry apart from the home page's
                 // from_template_click; both send template_res_id.

@@ -101,7 +101,7 @@ public class Page4Fragment extends BaseFragment<FragmentPage4Binding> {
             // dense screens. A new provider is made on each bind.
             itemBinding.ivHotImage.setOutlineProvider(new android.view.ViewOutlineProvider() {
                 @Override
-                public void getOutline(android.view.View view, android.graphics.Outline outline) {
+                public void getOutline(View view, android.graphics.Outline outline) {
                     // 使用12像素的圆角半径
                     outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(),
                         12);

@@ -89,8 +89,8 @@ public class TextManager {
         textView.setMinWidth(88);  // 设置最小宽度
         // The 46-character limit applies to later edits. The default text was set before the
         // filter was installed, so it is not cut.
-        textView.setFilters(new android.text.InputFilter[] {
-                new android.text.InputFilter.LengthFilter(46) // 限制最大字符数
+        textView.setFilters(new InputFilter[] {
+                new InputFilter.LengthFilter(46) // 限制最大字符数
         });
 
         // 设置点击监听器
